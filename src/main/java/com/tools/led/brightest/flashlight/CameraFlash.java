@@ -1,0 +1,161 @@
+package com.tools.led.brightest.flashlight;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+
+public final class CameraFlash
+{
+    private Camera camera;
+    private Context context;
+    private Camera.Parameters parameters;
+    public boolean opened = false;
+    CameraManager cameraManager;
+    TorchCallbackHandler callback;
+    boolean torchEnabled = true;
+    boolean torchSynced = false;
+    boolean useCamera2;
+
+    public CameraFlash(Context paramContext)
+    {
+        this.context = paramContext;
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.useCamera2 = true;
+            return;
+        }
+        this.useCamera2 = false;
+    }
+
+    final boolean open()
+    {
+        boolean success= false;
+        if (this.useCamera2) {
+            this.cameraManager = ((CameraManager)this.context.getSystemService("camera"));
+            this.callback = new TorchCallbackHandler(this);
+            success= true;
+        }
+        else
+            try
+            {
+                this.camera = Camera.open();
+                this.parameters = this.camera.getParameters();
+                this.opened = true;
+                success= true;
+            }
+            catch (Exception ex)
+            {
+                ex.printStackTrace();
+            }
+
+        return success;
+    }
+
+    final boolean isAvailable()
+    {
+        boolean bool = false;
+        if (this.camera != null) {
+            bool = true;
+        }
+        return (bool) || (this.useCamera2);
+    }
+
+    final boolean hasFlash()
+    {
+        if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+            return true;
+        }
+        return false;
+    }
+
+    final boolean turnOff()
+    {
+        boolean success= false;
+        try
+        {
+            if (this.useCamera2) {
+                // Switches off the torch of every camera that has a flash unit
+                for (String queryDevice : (this.cameraManager.getCameraIdList()))
+                {
+                    CameraCharacteristics characteristics = this.cameraManager.getCameraCharacteristics(queryDevice);
+                    if ((Boolean)characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true)
+                    {
+                        if (this.callback != null) {
+                            this.cameraManager.unregisterTorchCallback(this.callback);
+                        }
+                        this.cameraManager.setTorchMode(queryDevice, false);
+                        this.cameraManager.registerTorchCallback(this.callback, null);
+                    }
+                }
+                return true;
+            }
+            else
+            {
+                this.parameters = this.camera.getParameters();
+                this.parameters.setFlashMode("off");
+                this.camera.setParameters(this.parameters);
+                this.camera.stopPreview();
+                success= true;
+            }
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+        return success;
+    }
+
+    final boolean turnOn()
+    {
+        boolean success= false;
+        if (!this.torchEnabled) {
+            return false;
+        }
+        try
+        {
+            if (this.useCamera2) {
+                // Switches on the torch of every camera that has a flash unit
+                for (String device : (this.cameraManager.getCameraIdList()))
+                {
+                    CameraCharacteristics characteristics = this.cameraManager.getCameraCharacteristics(device);
+                    Boolean flashSupported = (Boolean)characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+                    if (flashSupported == true)
+                    {
+                        if (this.callback != null) {
+                            this.cameraManager.unregisterTorchCallback(this.callback);
+                        }
+                        this.cameraManager.setTorchMode(device, true);
+                        this.cameraManager.registerTorchCallback(this.callback, null);
+                    }
+                }
+                return true;
+            }
+            else
+            {
+                this.parameters = this.camera.getParameters();
+                this.parameters.setFlashMode("torch");
+                this.camera.setParameters(this.parameters);
+                this.camera.startPreview();
+                success= true;
+            }
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+        return success;
+    }
+
+    final void release()
+    {
+        if (this.useCamera2) {
+            turnOff();
+        }
+        if (this.camera != null)
+        {
+            this.camera.release();
+            this.camera = null;
+        }
+    }
+}

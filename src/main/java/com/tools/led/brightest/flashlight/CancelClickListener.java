@@ -1,0 +1,18 @@
+package com.tools.led.brightest.flashlight;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener implements DialogInterface.OnClickListener
+{
+    final RateDialogListener _this;
+
+    CancelClickListener(RateDialogListener paramRateDialogListener)
+    {
+        _this = paramRateDialogListener;
+    }
+
+    public final void onClick(DialogInterface dialog, int whichButton)
+    {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,16 @@
+package com.tools.led.brightest.flashlight;
+
+final class ScreenRefreshRunnable implements Runnable
+{
+    final MainScreenActivity _this;
+
+    ScreenRefreshRunnable(MainScreenActivity mainScreenActivity)
+    {
+        _this = mainScreenActivity;
+    }
+
+    public final void run()
+    {
+        _this.resetScreen();
+    }
+}
