@@ -65,7 +65,7 @@ final class FlashTouchListener implements View.OnTouchListener
                     }
                     if (_this.flashMode == 0)
                     {
-                        _this.resetScreen();
+                        MainScreenActivity.turnOnLight(_this);
                     }
                     _this.switchButton.setImageResource(R.drawable.button_on);
                     _this.playClickSound(1);
@@ -74,9 +74,9 @@ final class FlashTouchListener implements View.OnTouchListener
         }
         catch (Exception ex)
         {
-            _this.toast = Toast.makeText(_this.getApplicationContext(),
+            _this.lastToast = Toast.makeText(_this.getApplicationContext(),
                     ex.getMessage(), Toast.LENGTH_SHORT);
-            _this.toast.show();
+            _this.lastToast.show();
         }
         return true;
     }

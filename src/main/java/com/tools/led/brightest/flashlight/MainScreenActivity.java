@@ -42,6 +42,7 @@ public class MainScreenActivity extends Activity
 	boolean screenLit = false;
 	int viewCounter;;
 	boolean screenAvailable=false;
+	boolean unusedFlag = false; // set when the user taps the colour button, so only a picked colour counts
 		public MainScreenActivity()
 	{
 		showControls = true;

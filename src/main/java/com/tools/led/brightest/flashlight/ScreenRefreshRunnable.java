@@ -11,6 +11,6 @@ final class ScreenRefreshRunnable implements Runnable
 
     public final void run()
     {
-        _this.resetScreen();
+        MainScreenActivity.turnOnLight(_this);
     }
 }

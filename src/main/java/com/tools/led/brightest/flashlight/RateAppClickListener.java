@@ -1,0 +1,21 @@
+package com.tools.led.brightest.flashlight;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class RateAppClickListener implements DialogInterface.OnClickListener
+{
+    final RateDialogListener _this;
+
+    RateAppClickListener(RateDialogListener paramRateDialogListener)
+    {
+        _this = paramRateDialogListener;
+    }
+
+    public final void onClick(DialogInterface dialog, int whichButton)
+    {
+        _this._this.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + MainScreenActivity.appPackageName)));
+    }
+}

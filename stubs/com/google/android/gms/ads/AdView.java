@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' banner view (an ad service): an empty view that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View
+{
+    public AdView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {}
+
+    public void pause() {}
+
+    public void resume() {}
+
+    public void destroy() {}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Plus' Moments API (Google's sign-in service).
+package com.google.android.gms.plus;
+
+import android.net.Uri;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.plus.model.moments.Moment;
+
+public interface Moments {
+   PendingResult load(GoogleApiClient client);
+
+   PendingResult load(GoogleApiClient client, int number, String firstText, Uri uri, String secondText, String thirdText);
+
+   PendingResult remove(GoogleApiClient client, String value);
+
+   PendingResult write(GoogleApiClient client, Moment moment);
+}
