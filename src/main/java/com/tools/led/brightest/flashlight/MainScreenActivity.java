@@ -380,7 +380,7 @@ public class MainScreenActivity extends Activity
 							// use the LED
 
 							if (screenMode) {
-								controller.turnOn();
+								screenLit = controller.turnOn();
 							}
 							screenLayout.setBackgroundColor(screenColor);
 							hideControls();
@@ -901,6 +901,12 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 	  if (adView != null) {
 	  adView.resume();
 	 }
+		// the LED released at onPause is opened again
+		if (screenMode && controller == null)
+		{
+			controller = new CameraFlash(this);
+			controller.open();
+		}
 			if (exitRequested)
 			{
 				finish();
