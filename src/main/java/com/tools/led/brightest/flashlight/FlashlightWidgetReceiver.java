@@ -145,7 +145,10 @@ public class FlashlightWidgetReceiver extends BroadcastReceiver
                             analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
                         }
                     }
-                    launchMainAndRelease(contextWidget);
+                    else
+                    {
+                        launchMainAndRelease(contextWidget);
+                    }
                 }
 
                 appWidgetManager.updateAppWidget(new ComponentName(contextWidget,
