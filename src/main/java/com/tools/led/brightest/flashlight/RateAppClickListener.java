@@ -1,5 +1,6 @@
 package com.tools.led.brightest.flashlight;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,13 @@ final class RateAppClickListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface dialog, int whichButton)
     {
-        _this._this.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + MainScreenActivity.appPackageName)));
+        try
+        {
+            _this._this.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + MainScreenActivity.appPackageName)));
+        }
+        catch (ActivityNotFoundException ex)
+        {
+        }
     }
 }

@@ -306,6 +306,12 @@ public class MainScreenActivityTest
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.tools.led.brightest.flashlight", intent.getDataString());
+
+        shadowOf(Phone.app()).checkActivities(true);
+        activity.infoButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
