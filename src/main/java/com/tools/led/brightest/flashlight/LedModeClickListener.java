@@ -14,7 +14,7 @@ final class LedModeClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        if (_this.screenMode)
+        if (_this.ledAvailable)
         {
             _this.turnOffFlashing();
             if ((_this.mode != 3) && (!_this.ledStateChanged))

@@ -39,16 +39,16 @@ public class MainScreenActivity extends Activity
 	String[] colorNames=new String[6];
 	boolean resumed=false;
  
-	boolean screenLit = false;
+	boolean ledLit = false;
 	int viewCounter;;
-	boolean screenAvailable=false;
+	boolean ledOpened=false;
 	boolean unusedFlag = false; // set when the user taps the colour button, so only a picked colour counts
 		public MainScreenActivity()
 	{
 		showControls = true;
-		screenLit = false;
+		ledLit = false;
 		resumed = true;
-		screenAvailable = false;
+		ledOpened = false;
 		toastShown = false;
 		screenTouched = false;
 		ledStateChanged = false;
@@ -59,7 +59,7 @@ public class MainScreenActivity extends Activity
 
 	boolean wasPaused = false;
 	boolean screenTouched = false;
-	boolean screenMode;
+	boolean ledAvailable;
 	int mode = 1;
 	boolean flashing = false;
 	// flashMode is 1 if user selects the flashing mode even if there is no current flashing
@@ -94,8 +94,8 @@ public class MainScreenActivity extends Activity
 		switch (activity.mode)
 		{
 			case 1:
-				if (activity.screenMode) {
-					activity.screenLit = activity.controller.turnOn();
+				if (activity.ledAvailable) {
+					activity.ledLit = activity.controller.turnOn();
 					activity.screenLayout.setBackgroundResource(R.drawable.bg);
 					break;
 				}
@@ -105,22 +105,22 @@ public class MainScreenActivity extends Activity
 				activity.applyScreenMode();
 				break;
 			case 3:
-				if (activity.screenMode) {
-					activity.screenLit = activity.controller.turnOn();
+				if (activity.ledAvailable) {
+					activity.ledLit = activity.controller.turnOn();
 				}
 				activity.applyScreenMode();
 				break;
 			default:
 				break;
 		}
-		if (!activity.screenLit && activity.mode != 2)
+		if (!activity.ledLit && activity.mode != 2)
 		{
 			Toast.makeText(
 					activity.getApplicationContext(),
 					activity.getResources().getString(R.string.only_screen_light),
 					Toast.LENGTH_SHORT).show();
 			activity.mode = 2;
-			activity.screenMode = false;
+			activity.ledAvailable = false;
 			activity.updateColorButtons();
 			activity.applyScreenMode();
 		}
@@ -179,7 +179,7 @@ public class MainScreenActivity extends Activity
 		switch (mode)
 		{
 			case 1:
-				if (screenMode) {
+				if (ledAvailable) {
 					controller.turnOff();
 				} else {
 					resetScreen();
@@ -192,7 +192,7 @@ public class MainScreenActivity extends Activity
 
 			// mode 3: use the LED and the screen
 			case 3:
-				if (screenMode) {
+				if (ledAvailable) {
 					controller.turnOff();
 				}
 				resetScreen();
@@ -342,7 +342,7 @@ public class MainScreenActivity extends Activity
 					{
 						// LED
 						case 1 :
-						if (screenMode) {
+						if (ledAvailable) {
 							controller.turnOff();
 						}
 						break;
@@ -353,7 +353,7 @@ public class MainScreenActivity extends Activity
 						case 3 :
 									// use the LED
 
-						if (screenMode) {
+						if (ledAvailable) {
 							controller.turnOff();
 						}
 						screenLayout.setBackgroundColor(Color.BLACK);
@@ -366,8 +366,8 @@ public class MainScreenActivity extends Activity
 					{
 						case 1:
 							// use the LED, or the screen when there is none
-							if (screenMode) {
-								screenLit = controller.turnOn();
+							if (ledAvailable) {
+								ledLit = controller.turnOn();
 							} else {
 								screenLayout.setBackgroundColor(screenColor);
 							}
@@ -379,8 +379,8 @@ public class MainScreenActivity extends Activity
 						case 3:
 							// use the LED
 
-							if (screenMode) {
-								screenLit = controller.turnOn();
+							if (ledAvailable) {
+								ledLit = controller.turnOn();
 							}
 							screenLayout.setBackgroundColor(screenColor);
 							hideControls();
@@ -390,7 +390,7 @@ public class MainScreenActivity extends Activity
 
 
 					running = true;
-					if (!screenLit && mode != 2)
+					if (!ledLit && mode != 2)
 					{
 						Toast.makeText(
 								getApplicationContext(),
@@ -398,7 +398,7 @@ public class MainScreenActivity extends Activity
 								Toast.LENGTH_SHORT).show();
 
 						mode = 2;
-						screenMode = false;
+						ledAvailable = false;
 						updateColorButtons();
 					}
 				}
@@ -709,29 +709,29 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 		controller = new CameraFlash(this);
 
 		// camera present?
-		screenMode = controller.hasFlash();
-		if (screenMode)
+		ledAvailable = controller.hasFlash();
+		if (ledAvailable)
 		{
-			screenAvailable = controller.open();
+			ledOpened = controller.open();
 
-					if(!screenAvailable) {
+					if(!ledOpened) {
 						Toast.makeText(
 								getApplicationContext(),
 								getResources().getString(R.string.only_screen_light),
 								Toast.LENGTH_SHORT).show();
 					}
 
-					screenMode = screenAvailable;
+					ledAvailable = ledOpened;
 		}
 
 // force it to be mode 2  only screen mode
-		if (!screenMode) {
+		if (!ledAvailable) {
 			mode = 2;
 		}
 
 		/* hide screen buttons and LED button if no camera */
 
-		if (!screenMode)
+		if (!ledAvailable)
 		{
 			ledModeButton.setVisibility(View.GONE);
             screenLedModeButton.setVisibility(View.GONE);
@@ -748,7 +748,7 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 
 
 
-		if (screenMode) {
+		if (ledAvailable) {
 			screenColor = prefs.getInt("screenColor", Color.WHITE);
 
 		} else
@@ -793,7 +793,7 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 
 		animFadeIn.setAnimationListener(new FadeInAnimationListener(this, animFadeOut));
 
-		if (!autoOn || screenMode)
+		if (!autoOn || ledAvailable)
 		{
 			showOptionButton.startAnimation(animFadeIn);
 		}
@@ -862,7 +862,7 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 			handler.removeCallbacksAndMessages(null);
 		}
 		// turn off and release the camera
-		if (screenMode && controller!=null) {
+		if (ledAvailable && controller!=null) {
 			controller.turnOff();
 			controller.release();
 		}
@@ -902,7 +902,7 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 	  adView.resume();
 	 }
 		// the LED released at onPause is opened again
-		if (screenMode && controller == null)
+		if (ledAvailable && controller == null)
 		{
 			controller = new CameraFlash(this);
 			controller.open();

@@ -17,7 +17,7 @@ final class ModeClickListener implements View.OnClickListener
         _this.screenModeButton.setVisibility(View.VISIBLE);
 
         _this.screenLedModeButton.setVisibility(View.VISIBLE);
-        if (_this.screenMode)
+        if (_this.ledAvailable)
         {
             _this.turnOffFlashing();
             if ((_this.mode != 1) && (!_this.screenTouched)) {

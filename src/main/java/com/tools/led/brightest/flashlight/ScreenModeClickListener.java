@@ -19,7 +19,7 @@ final class ScreenModeClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                && !Settings.System.canWrite(_this.self) && !_this.screenMode && !_this.screenShown)
+                && !Settings.System.canWrite(_this.self) && !_this.ledAvailable && !_this.screenShown)
         {
             _this.screenShown = true;
             _this.resumed = false;
@@ -28,7 +28,7 @@ final class ScreenModeClickListener implements View.OnClickListener
             _this.startActivity(intent);
         }
         _this.turnOffFlashing();
-        if (!_this.screenMode && _this.mode == 2)
+        if (!_this.ledAvailable && _this.mode == 2)
         {
             Toast.makeText(_this.getApplicationContext(), _this.getResources().getString(R.string.only_screen_light), Toast.LENGTH_SHORT).show();
         }

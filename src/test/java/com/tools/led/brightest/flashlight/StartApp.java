@@ -22,7 +22,7 @@ public class StartApp
         MainScreenActivity activity = Phone.launch().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         System.out.println(activity.getString(R.string.app_name) + " started: " + activity.getLocalClassName()
-                + ", mode " + activity.mode + ", LED found: " + activity.screenMode
+                + ", mode " + activity.mode + ", LED found: " + activity.ledAvailable
                 + ", light on by itself: " + Phone.torchOn());
     }
 }
