@@ -17,7 +17,7 @@ final class ColorSelectedListener implements AdapterView.OnItemSelectedListener
 
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        if (_this.unusedFlag)
+        if (_this.colorPickerOpened)
         {
             switch (position)
             {

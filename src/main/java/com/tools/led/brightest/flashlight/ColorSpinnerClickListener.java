@@ -14,7 +14,7 @@ final class ColorSpinnerClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        _this.unusedFlag = true;
+        _this.colorPickerOpened = true;
         switch (_this.screenColor)
         {
             case Color.BLUE:

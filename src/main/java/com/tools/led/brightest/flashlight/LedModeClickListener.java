@@ -17,9 +17,9 @@ final class LedModeClickListener implements View.OnClickListener
         if (_this.ledAvailable)
         {
             _this.turnOffFlashing();
-            if ((_this.mode != 3) && (!_this.ledStateChanged))
+            if ((_this.mode != 3) && (!_this.screenLedModeChosen))
             {
-                _this.ledStateChanged = true;
+                _this.screenLedModeChosen = true;
                 Toast.makeText(_this.getApplicationContext(),
                         _this.getResources().getString(R.string.screen_led_flashlight),
                         Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ public class MainScreenActivity extends Activity
 	boolean ledLit = false;
 	int viewCounter;;
 	boolean ledOpened=false;
-	boolean unusedFlag = false; // set when the user taps the colour button, so only a picked colour counts
+	boolean colorPickerOpened = false; // set when the user taps the colour button, so only a picked colour counts
 		public MainScreenActivity()
 	{
 		showControls = true;
@@ -50,15 +50,15 @@ public class MainScreenActivity extends Activity
 		resumed = true;
 		ledOpened = false;
 		toastShown = false;
-		screenTouched = false;
-		ledStateChanged = false;
-		screenShown = false;
+		ledModeChosen = false;
+		screenLedModeChosen = false;
+		writeSettingsShown = false;
 		showOptionScreenWhenFlashing = false;
 	}
 	AdRequest adRequest;
 
-	boolean wasPaused = false;
-	boolean screenTouched = false;
+	boolean screenModeChosen = false;
+	boolean ledModeChosen = false;
 	boolean ledAvailable;
 	int mode = 1;
 	boolean flashing = false;
@@ -81,10 +81,10 @@ public class MainScreenActivity extends Activity
 	// once.
 	boolean toastShown = false;
 
-	boolean ledStateChanged = false;
+	boolean screenLedModeChosen = false;
 	int brightness = 0;
 	int brightnessMode =0;
-	boolean screenShown = false;
+	boolean writeSettingsShown = false;
 
 	// switches the light on in the current mode and falls back to the
 	// screen only mode when the LED could not be turned on

@@ -20,8 +20,8 @@ final class ModeClickListener implements View.OnClickListener
         if (_this.ledAvailable)
         {
             _this.turnOffFlashing();
-            if ((_this.mode != 1) && (!_this.screenTouched)) {
-                _this.screenTouched = true;
+            if ((_this.mode != 1) && (!_this.ledModeChosen)) {
+                _this.ledModeChosen = true;
             }
             _this.mode = 1;
             _this.updateColorButtons();

@@ -19,9 +19,9 @@ final class ScreenModeClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                && !Settings.System.canWrite(_this.self) && !_this.ledAvailable && !_this.screenShown)
+                && !Settings.System.canWrite(_this.self) && !_this.ledAvailable && !_this.writeSettingsShown)
         {
-            _this.screenShown = true;
+            _this.writeSettingsShown = true;
             _this.resumed = false;
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + _this.getApplication().getPackageName()));
@@ -34,8 +34,8 @@ final class ScreenModeClickListener implements View.OnClickListener
         }
         else
         {
-            if (_this.mode != 2 && !_this.wasPaused) {
-                _this.wasPaused = true;
+            if (_this.mode != 2 && !_this.screenModeChosen) {
+                _this.screenModeChosen = true;
             }
             _this.mode = 2;
             _this.updateColorButtons();
