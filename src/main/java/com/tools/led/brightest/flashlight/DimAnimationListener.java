@@ -16,7 +16,7 @@ final class DimAnimationListener implements Animation.AnimationListener
     {
         try
         {
-            if (Build.VERSION.SDK_INT >= 19)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             {
                 fadeIn._this.showOptionButton.setAlpha(0.5F);
             }

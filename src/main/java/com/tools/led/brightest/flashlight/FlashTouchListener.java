@@ -52,7 +52,7 @@ final class FlashTouchListener implements View.OnTouchListener
                                     Settings.System.SCREEN_BRIGHTNESS, 250);
                             try
                             {
-                                if (Build.VERSION.SDK_INT >= 19)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                                 {
                                     _this.switchButton.setAlpha(0.2F);
                                 }

@@ -21,7 +21,7 @@ final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener
             _this.freqSeekBar.setBackgroundDrawable(ContextCompat.getDrawable(_this.getApplicationContext(), R.xml.selected_background));
             try
             {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                   _this.freqSeekBar.setAlpha(1.0F);
                 }
@@ -36,7 +36,7 @@ final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener
             _this.freqSeekBar.setBackgroundDrawable(ContextCompat.getDrawable(_this.getApplicationContext(), R.xml.noselected_background));
             try
             {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                     _this.freqSeekBar.setAlpha(0.1F);
                 }

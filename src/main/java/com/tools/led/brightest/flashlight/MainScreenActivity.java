@@ -40,7 +40,7 @@ public class MainScreenActivity extends Activity
 	boolean resumed=false;
  
 	boolean ledLit = false;
-	int viewCounter;;
+	int viewCounter;
 	boolean ledOpened=false;
 	boolean colorPickerOpened = false; // set when the user taps the colour button, so only a picked colour counts
 		public MainScreenActivity()
@@ -218,7 +218,7 @@ public class MainScreenActivity extends Activity
 		{
 			try
 			{
-				switchButton.setAlpha((float) 1.0);
+				switchButton.setAlpha(1.0f);
 			}
             catch (Exception ex)
             {
@@ -289,11 +289,11 @@ public class MainScreenActivity extends Activity
 	void applyScreenMode()
 	{
 		screenLayout.setBackgroundColor(screenColor);
-		if(android.os.Build.VERSION.SDK_INT>=19)
+		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT)
 		{
 			try
 			{
-				switchButton.setAlpha((float) 0.2);
+				switchButton.setAlpha(0.2f);
 			}
             catch (Exception ex)
             {
@@ -422,12 +422,12 @@ public class MainScreenActivity extends Activity
 				// if the light on
 				if (running && frequency!=0)
 				{
-					delay = (int) (700f / ((float) (frequency + 1) / 2f));
+					delay = (int) (700f / ((frequency + 1) / 2f));
 				}
 				 else
 				if (frequency!=0)
 				{
-					delay = (int) (2000f / ((float) (frequency + 1) / 2f));
+					delay = (int) (2000f / ((frequency + 1) / 2f));
 				}
 				handler.postDelayed(new StartFlashRunnable(this),
 						delay);
@@ -512,7 +512,7 @@ public class MainScreenActivity extends Activity
 				{
 					try
 					{
-						switchButton.setAlpha((float) 0.2);
+						switchButton.setAlpha(0.2f);
 					}
                     catch (Exception ex)
                     {
@@ -829,7 +829,7 @@ if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.M) { // Versi
 			{
 				try
 				{
-					showOptionButton.setAlpha((float) 1.0);
+					showOptionButton.setAlpha(1.0f);
 				}
                 catch (Exception ex)
                 {

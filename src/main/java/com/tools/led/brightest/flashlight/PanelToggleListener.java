@@ -23,7 +23,7 @@ final class PanelToggleListener implements View.OnClickListener
             }
             try
             {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                     _this.showOptionButton.setAlpha(0.5F);
                 }
@@ -41,7 +41,7 @@ final class PanelToggleListener implements View.OnClickListener
         {
             try
             {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                     _this.showOptionButton.setAlpha(1.0F);
                 }
