@@ -1,6 +1,7 @@
 package com.tools.led.brightest.flashlight;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -18,10 +19,10 @@ public final class CameraFlash
     boolean torchSynced = false;
     boolean useCamera2;
 
-    public CameraFlash(Context paramContext)
+    public CameraFlash(Context context)
     {
-        this.context = paramContext;
-        if (Build.VERSION.SDK_INT >= 23) {
+        this.context = context;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.useCamera2 = true;
             return;
         }
@@ -32,7 +33,7 @@ public final class CameraFlash
     {
         boolean success= false;
         if (this.useCamera2) {
-            this.cameraManager = ((CameraManager)this.context.getSystemService("camera"));
+            this.cameraManager = (CameraManager)this.context.getSystemService(Context.CAMERA_SERVICE);
             this.callback = new TorchCallbackHandler(this);
             success= true;
         }
@@ -54,19 +55,12 @@ public final class CameraFlash
 
     final boolean isAvailable()
     {
-        boolean bool = false;
-        if (this.camera != null) {
-            bool = true;
-        }
-        return (bool) || (this.useCamera2);
+        return this.camera != null || this.useCamera2;
     }
 
     final boolean hasFlash()
     {
-        if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-            return true;
-        }
-        return false;
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
     final boolean turnOff()
@@ -76,15 +70,15 @@ public final class CameraFlash
         {
             if (this.useCamera2) {
                 // Switches off the torch of every camera that has a flash unit
-                for (String queryDevice : (this.cameraManager.getCameraIdList()))
+                for (String cameraId : this.cameraManager.getCameraIdList())
                 {
-                    CameraCharacteristics characteristics = this.cameraManager.getCameraCharacteristics(queryDevice);
-                    if ((Boolean)characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true)
+                    CameraCharacteristics characteristics = this.cameraManager.getCameraCharacteristics(cameraId);
+                    if (characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE))
                     {
                         if (this.callback != null) {
                             this.cameraManager.unregisterTorchCallback(this.callback);
                         }
-                        this.cameraManager.setTorchMode(queryDevice, false);
+                        this.cameraManager.setTorchMode(cameraId, false);
                         this.cameraManager.registerTorchCallback(this.callback, null);
                     }
                 }
@@ -93,7 +87,7 @@ public final class CameraFlash
             else
             {
                 this.parameters = this.camera.getParameters();
-                this.parameters.setFlashMode("off");
+                this.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 this.camera.setParameters(this.parameters);
                 this.camera.stopPreview();
                 success= true;
@@ -116,16 +110,16 @@ public final class CameraFlash
         {
             if (this.useCamera2) {
                 // Switches on the torch of every camera that has a flash unit
-                for (String device : (this.cameraManager.getCameraIdList()))
+                for (String cameraId : this.cameraManager.getCameraIdList())
                 {
-                    CameraCharacteristics characteristics = this.cameraManager.getCameraCharacteristics(device);
-                    Boolean flashSupported = (Boolean)characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                    if (flashSupported == true)
+                    CameraCharacteristics characteristics = this.cameraManager.getCameraCharacteristics(cameraId);
+                    Boolean flashSupported = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+                    if (flashSupported)
                     {
                         if (this.callback != null) {
                             this.cameraManager.unregisterTorchCallback(this.callback);
                         }
-                        this.cameraManager.setTorchMode(device, true);
+                        this.cameraManager.setTorchMode(cameraId, true);
                         this.cameraManager.registerTorchCallback(this.callback, null);
                     }
                 }
@@ -134,7 +128,7 @@ public final class CameraFlash
             else
             {
                 this.parameters = this.camera.getParameters();
-                this.parameters.setFlashMode("torch");
+                this.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 this.camera.setParameters(this.parameters);
                 this.camera.startPreview();
                 success= true;

@@ -35,9 +35,9 @@ public class FlashlightWidgetReceiver extends BroadcastReceiver
 
 
         // release the camera and open the main activity
-        Intent intent2 = new Intent(contextWidget, MainScreenActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        contextWidget.startActivity(intent2);
+        Intent intent = new Intent(contextWidget, MainScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        contextWidget.startActivity(intent);
     }
     @Override
     public void onReceive(Context contextWidget, Intent intent)
@@ -49,7 +49,7 @@ public class FlashlightWidgetReceiver extends BroadcastReceiver
                 analyticsTracker= GoogleAnalytics.getInstance(contextWidget).newTracker(R.xml.global_tracker);
 
             }
-            Vibrator v = (Vibrator) contextWidget.getSystemService(contextWidget.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) contextWidget.getSystemService(Context.VIBRATOR_SERVICE);
             RemoteViews views = new RemoteViews(contextWidget.getPackageName(), R.layout.flash_light_widget);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(contextWidget);
             appWidgetManager.updateAppWidget(new ComponentName(contextWidget,
