@@ -9,19 +9,19 @@ import com.google.android.gms.common.api.PendingResult;
 final class zzqy$2 extends PendingResult {
    final zzqy moments;
    final GoogleApiClient client;
-   final int count;
+   final int maxResults;
    final String pageToken;
-   final Uri url;
+   final Uri targetUrl;
    final String type;
-   final String person;
+   final String userId;
 
-   zzqy$2(zzqy moments, GoogleApiClient client, int count, String pageToken, Uri url, String type, String person) {
+   zzqy$2(zzqy moments, GoogleApiClient client, int maxResults, String pageToken, Uri targetUrl, String type, String userId) {
       this.moments = moments;
       this.client = client;
-      this.count = count;
+      this.maxResults = maxResults;
       this.pageToken = pageToken;
-      this.url = url;
+      this.targetUrl = targetUrl;
       this.type = type;
-      this.person = person;
+      this.userId = userId;
    }
 }

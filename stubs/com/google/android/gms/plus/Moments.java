@@ -10,9 +10,9 @@ import com.google.android.gms.plus.model.moments.Moment;
 public interface Moments {
    PendingResult load(GoogleApiClient client);
 
-   PendingResult load(GoogleApiClient client, int number, String firstText, Uri uri, String secondText, String thirdText);
+   PendingResult load(GoogleApiClient client, int maxResults, String pageToken, Uri targetUrl, String type, String userId);
 
-   PendingResult remove(GoogleApiClient client, String value);
+   PendingResult remove(GoogleApiClient client, String momentId);
 
    PendingResult write(GoogleApiClient client, Moment moment);
 }

@@ -14,13 +14,13 @@ public final class zzqy implements Moments {
    }
 
    @Override
-   public final PendingResult load(GoogleApiClient client, int number, String firstText, Uri uri, String secondText, String thirdText) {
-      return client.zza(new zzqy$2(this, client, number, firstText, uri, secondText, thirdText));
+   public final PendingResult load(GoogleApiClient client, int maxResults, String pageToken, Uri targetUrl, String type, String userId) {
+      return client.zza(new zzqy$2(this, client, maxResults, pageToken, targetUrl, type, userId));
    }
 
    @Override
-   public final PendingResult remove(GoogleApiClient client, String value) {
-      return client.zzb(new zzqy$4(this, client, value));
+   public final PendingResult remove(GoogleApiClient client, String momentId) {
+      return client.zzb(new zzqy$4(this, client, momentId));
    }
 
    @Override

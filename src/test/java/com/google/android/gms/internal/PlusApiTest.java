@@ -60,11 +60,11 @@ public class PlusApiTest {
       client.used = null;
       zzqy$2 filtered = (zzqy$2) moments.load(client, 20, "page2", url, "type", "me");
       assertEquals("enqueue", client.used);
-      assertEquals(20, filtered.count);
+      assertEquals(20, filtered.maxResults);
       assertEquals("page2", filtered.pageToken);
-      assertSame(url, filtered.url);
+      assertSame(url, filtered.targetUrl);
       assertEquals("type", filtered.type);
-      assertEquals("me", filtered.person);
+      assertEquals("me", filtered.userId);
 
       Moment moment = new Moment();
       client.used = null;
