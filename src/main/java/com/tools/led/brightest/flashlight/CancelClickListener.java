@@ -6,9 +6,9 @@ final class CancelClickListener implements DialogInterface.OnClickListener
 {
     final RateDialogListener _this;
 
-    CancelClickListener(RateDialogListener paramRateDialogListener)
+    CancelClickListener(RateDialogListener rateDialogListener)
     {
-        _this = paramRateDialogListener;
+        _this = rateDialogListener;
     }
 
     public final void onClick(DialogInterface dialog, int whichButton)

@@ -5,23 +5,23 @@ import android.view.animation.Animation;
 final class FadeInAnimationListener implements Animation.AnimationListener
 {
     final MainScreenActivity _this;
-    final Animation animation;
+    final Animation fadeOut;
 
-    FadeInAnimationListener(MainScreenActivity mainScreenActivity, Animation animation)
+    FadeInAnimationListener(MainScreenActivity mainScreenActivity, Animation fadeOut)
     {
         _this = mainScreenActivity;
-        this.animation = animation;
+        this.fadeOut = fadeOut;
     }
 
-    public final void onAnimationEnd(Animation paramAnimation)
+    public final void onAnimationEnd(Animation animation)
     {
-        animation.setDuration(500L);
-        _this.showOptionButton.startAnimation(animation);
-        animation.setAnimationListener(new DimAnimationListener(this));
-        _this.showOptionButton.startAnimation(animation);
+        fadeOut.setDuration(500L);
+        _this.showOptionButton.startAnimation(fadeOut);
+        fadeOut.setAnimationListener(new DimAnimationListener(this));
+        _this.showOptionButton.startAnimation(fadeOut);
     }
 
-    public final void onAnimationRepeat(Animation paramAnimation) {}
+    public final void onAnimationRepeat(Animation animation) {}
 
-    public final void onAnimationStart(Animation paramAnimation) {}
+    public final void onAnimationStart(Animation animation) {}
 }

@@ -9,9 +9,9 @@ final class RateAppClickListener implements DialogInterface.OnClickListener
 {
     final RateDialogListener _this;
 
-    RateAppClickListener(RateDialogListener paramRateDialogListener)
+    RateAppClickListener(RateDialogListener rateDialogListener)
     {
-        _this = paramRateDialogListener;
+        _this = rateDialogListener;
     }
 
     public final void onClick(DialogInterface dialog, int whichButton)
